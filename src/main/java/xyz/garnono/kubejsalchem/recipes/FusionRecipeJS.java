@@ -1,0 +1,13 @@
+package xyz.garnono.kubejsalchem.recipes;
+
+import dev.latvian.mods.kubejs.recipe.RecipeJS;
+
+public class FusionRecipeJS extends RecipeJS {
+
+    @Override
+    public void serialize() {
+        super.serialize();
+        // Unlike the combiner and dissolver groups, this group has no namespace.
+        json.addProperty("group", "fusion");
+    }
+}
