@@ -83,8 +83,8 @@ public class DissolverRecipeJS extends RecipeJS {
         JsonObject output = new JsonObject();
         output.add("groups", groupsArr);
         // Reads the values set by the schema keys, including their defaults of 1 and false.
-        output.addProperty("rolls", getValue(ROLLS));
-        output.addProperty("weighted", getValue(WEIGHTED));
+        output.addProperty("rolls", getValue(DissolverRecipe.ROLLS));
+        output.addProperty("weighted", getValue(DissolverRecipe.WEIGHTED));
 
         // These are removed only after being copied into output, so the values survive only in the
         // nested copy.

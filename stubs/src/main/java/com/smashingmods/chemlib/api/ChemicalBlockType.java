@@ -1,0 +1,6 @@
+// Stand-in for ChemLib's ChemicalBlockType.
+package com.smashingmods.chemlib.api;
+
+public enum ChemicalBlockType {
+    METAL, LAMP
+}

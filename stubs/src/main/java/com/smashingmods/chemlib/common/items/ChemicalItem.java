@@ -1,0 +1,27 @@
+// Stand-in for ChemLib's ChemicalItem: a plate, dust, ingot or nugget of an element, or a
+// compound's dust.
+package com.smashingmods.chemlib.common.items;
+
+import com.smashingmods.chemlib.api.Chemical;
+import com.smashingmods.chemlib.api.ChemicalItemType;
+
+import net.minecraft.world.item.Item;
+
+public class ChemicalItem extends Item {
+    private final Chemical chemical;
+    private final ChemicalItemType itemType;
+
+    public ChemicalItem(Chemical chemical, ChemicalItemType itemType, Item.Properties properties) {
+        super(properties);
+        this.chemical = chemical;
+        this.itemType = itemType;
+    }
+
+    public Chemical getChemical() {
+        return chemical;
+    }
+
+    public ChemicalItemType getItemType() {
+        return itemType;
+    }
+}
