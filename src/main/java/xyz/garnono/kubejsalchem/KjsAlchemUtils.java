@@ -12,8 +12,9 @@ public class KjsAlchemUtils {
                 colorInput = colorInput.substring(1);
             }
 
-            // Order matters here. A "." sends input down the decimal path, and pure digits are
-            // read as decimal before the hex check. So "123456" becomes 01E240, not 123456.
+            // Order matters here. A "." sends input down the decimal path, and pure digits without a
+            // "#" are read as decimal before the hex check. So "123456" becomes 01E240, while
+            // "#123456" stays 123456.
             if (colorInput.contains(".")) {
                 int intColor = (int) Double.parseDouble(colorInput);
                 // The cast truncates, so "255.9" gives 0000FF. %06X pads to six digits, but wider
@@ -22,7 +23,7 @@ public class KjsAlchemUtils {
             } else if (colorInput.startsWith("0x")) {
                 int intColor = Integer.parseInt(colorInput.substring(2), 16);
                 hexColor = String.format("%06X", intColor);
-            } else if (colorInput.matches("\\d+")) {
+            } else if (colorInput.matches("\\d+") && !color.startsWith("#")) {
                 int intColor = Integer.parseInt(colorInput);
                 hexColor = String.format("%06X", intColor);
             } else if (colorInput.matches("[0-9A-Fa-f]{6}")) {
