@@ -16,12 +16,4 @@ public class ChemicalItem extends Item {
         this.chemical = chemical;
         this.itemType = itemType;
     }
-
-    public Chemical getChemical() {
-        return chemical;
-    }
-
-    public ChemicalItemType getItemType() {
-        return itemType;
-    }
 }
