@@ -13,8 +13,8 @@ public class KjsAlchemUtils {
             }
 
             // Order matters here. A "." sends input down the decimal path, and pure digits without a
-            // "#" are read as decimal before the hex check. So "123456" becomes 01E240, while
-            // "#123456" stays 123456.
+            // "#" are read as decimal before the hex check, unless they are six long. So "123456"
+            // and "#123456" stay 123456, while "255" becomes 0000FF.
             if (colorInput.contains(".")) {
                 int intColor = (int) Double.parseDouble(colorInput);
                 // The cast truncates, so "255.9" gives 0000FF. %06X pads to six digits, but wider
@@ -23,7 +23,7 @@ public class KjsAlchemUtils {
             } else if (colorInput.startsWith("0x")) {
                 int intColor = Integer.parseInt(colorInput.substring(2), 16);
                 hexColor = String.format("%06X", intColor);
-            } else if (colorInput.matches("\\d+") && !color.startsWith("#")) {
+            } else if (colorInput.matches("\\d+") && colorInput.length() != 6 && !color.startsWith("#")) {
                 int intColor = Integer.parseInt(colorInput);
                 hexColor = String.format("%06X", intColor);
             } else if (colorInput.matches("[0-9A-Fa-f]{6}")) {

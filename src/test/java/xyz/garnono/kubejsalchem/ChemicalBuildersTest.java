@@ -39,6 +39,8 @@ class ChemicalBuildersTest {
                     .withComponent("kubejs:ferrum", 2).withComponent("chemlib:oxygen", 3).withComponent("chemlib:hydrogen")
                     .description("Red.").compoundColor("B7410E").withEffect("nausea", 20, 0).hasDust();
             ((CompoundItemBuilder) e.create("smog", "chemlib:compound")).matterState(MatterState.GAS).hasDust();
+            ((ElementItemBuilder) e.create("plumbum", "chemlib:element")).atomicNumber(82);
+            ((CompoundItemBuilder) e.create("brine", "chemlib:compound")).withComponent("chemlib:sodium");
         });
     }
 
@@ -90,6 +92,13 @@ class ChemicalBuildersTest {
     }
 
     @Test
+    void chemicalsWithoutAMatterStateAreSolid() {
+        assertEquals(MatterState.SOLID, ((ElementItem) item("kubejs:plumbum")).getMatterState());
+        assertEquals(MatterState.SOLID, ((CompoundItem) item("kubejs:brine")).getMatterState());
+        assertEquals("chemlib:item/compound_solid_model", parent("kubejs:brine"));
+    }
+
+    @Test
     void groupNameIsTheScriptsElseTheAtomicNumberTable() {
         assertEquals("Script Metals", ((ElementItem) item("kubejs:kubium")).getGroupName());
         assertEquals("Script Metals", KubeJSAlchem.CHEMICAL_ITEMS.get(item("chemlib:kubium_dust")));
@@ -100,9 +109,9 @@ class ChemicalBuildersTest {
     @Test
     void chemLibListsHoldTheScriptItemsOncePerCall() {
         for (int call = 0; call < 2; call++) {
-            assertEquals(3, ItemRegistry.getElements().size());
-            assertEquals(List.of(item("kubejs:rust"), item("kubejs:smog")), ItemRegistry.getAllCompounds());
-            assertEquals(List.of(item("kubejs:rust"), item("kubejs:smog")), ItemRegistry.getCompounds());
+            assertEquals(4, ItemRegistry.getElements().size());
+            assertEquals(List.of(item("kubejs:rust"), item("kubejs:smog"), item("kubejs:brine")), ItemRegistry.getAllCompounds());
+            assertEquals(List.of(item("kubejs:rust"), item("kubejs:smog"), item("kubejs:brine")), ItemRegistry.getCompounds());
             assertEquals(6, ItemRegistry.getChemicalItems().count());
         }
         assertEquals(item("kubejs:ferrum"), ItemRegistry.getElementByName("ferrum").orElseThrow());

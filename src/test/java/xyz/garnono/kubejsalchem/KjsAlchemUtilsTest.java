@@ -11,7 +11,7 @@ class KjsAlchemUtilsTest {
         assertEquals("808080", KjsAlchemUtils.parseColor("#808080"));
         assertEquals("80A0FF", KjsAlchemUtils.parseColor("80a0ff"));
         assertEquals("00FF00", KjsAlchemUtils.parseColor("0x00FF00"));
-        assertEquals("01E240", KjsAlchemUtils.parseColor("123456"));
+        assertEquals("FF0000", KjsAlchemUtils.parseColor("16711680"));
         assertEquals("0000FF", KjsAlchemUtils.parseColor("255.9"));
         assertEquals("FFFFFF", KjsAlchemUtils.parseColor("not a colour"));
         assertEquals("FFFFFF", KjsAlchemUtils.parseColor("0xZZ"));

@@ -29,7 +29,7 @@ import xyz.garnono.kubejsalchem.KubeJSAlchem;
 @Info("Builder class for creating custom compounds in KubeJSAlchem. Allows setting matter state, description, color, components, and effects. Automatically generates assets and registers the compound.")
 public class CompoundItemBuilder extends ItemBuilder {
 
-    private MatterState matter_state;
+    private MatterState matter_state = MatterState.SOLID;
     private String description;
     private String color;
     private boolean hasDust;

@@ -30,7 +30,7 @@ public class ElementItemBuilder extends ItemBuilder {
 
     private int atomicNumber, group, period;
     private String abbreviation, groupName, color;
-    private MatterState matter_state;
+    private MatterState matter_state = MatterState.SOLID;
     private MetalType metal_type;
     private boolean artificial, hasPlate, hasDust, hasIngot;
 
