@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class DissolverRecipeJS extends RecipeJS {
@@ -38,7 +37,7 @@ public class DissolverRecipeJS extends RecipeJS {
                 JsonObject r = new JsonObject();
                 // Writes the item's registry id. requireNonNull throws if that item has no
                 // registry key.
-                String outputItemName = ((ResourceLocation) Objects.requireNonNull(ForgeRegistries.ITEMS.getKey(outputItem.item.m_41720_()))).toString();
+                String outputItemName = Objects.requireNonNull(ForgeRegistries.ITEMS.getKey(outputItem.item.m_41720_())).toString();
                 r.addProperty("item", outputItemName);
 
                 // A count of 1 is left out of the JSON, so a stack of one is written as just
