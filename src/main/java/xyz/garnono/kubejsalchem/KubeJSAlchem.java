@@ -56,21 +56,21 @@ public class KubeJSAlchem {
             .m_257501_((parameters, output) -> {
                 // This runs when the tab contents are built, so it lists whatever builders added
                 // by then. Element and compound items themselves are never put in this map.
-                CHEMICAL_ITEMS.forEach((item, s) -> output.m_246326_(item));
+                CHEMICAL_ITEMS.forEach((item, groupName) -> output.m_246326_(item));
             })
             .m_257652_());
 
 
     public KubeJSAlchem() {
-        IEventBus modBusGroup = FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
 
         // Registers
 
-        ITEMS.register(modBusGroup);
+        ITEMS.register(modEventBus);
         // Builders add to ITEMS inside createObject. Those entries only register if they are added
         // before the registry event on this bus fires.
-        TABS.register(modBusGroup);
+        TABS.register(modEventBus);
 
     }
 }
