@@ -117,9 +117,9 @@ public class CompoundItemBuilder extends ItemBuilder {
     public void generateAssetJsons(AssetJsonGenerator generator) {
         // The parent depends on the matter state: chemlib:item/compound_<state>_model, filled in
         // from matter_state.m_7912_().
-        generator.itemModel(id, m -> m.parent((String.format("%s:item/compound_%s_model", "chemlib",matter_state.m_7912_()))));
+        generator.itemModel(id, m -> m.parent(String.format("%s:item/compound_%s_model", "chemlib",matter_state.m_7912_())));
         if (hasDust) {
-            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_dust"), m -> m.parent((String.format("%s:item/compound_dust_model", "chemlib"))));
+            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_dust"), m -> m.parent(String.format("%s:item/compound_dust_model", "chemlib")));
         }
     }
 

@@ -174,17 +174,17 @@ public class ElementItemBuilder extends ItemBuilder {
     public void generateAssetJsons(AssetJsonGenerator generator) {
         // The element and every derived item share the chemlib:item/builtin_entity parent, so no
         // per-item model differs here.
-        generator.itemModel(id, m -> m.parent((String.format("%s:item/builtin_entity", "chemlib"))));
+        generator.itemModel(id, m -> m.parent(String.format("%s:item/builtin_entity", "chemlib")));
         if (hasPlate) {
-            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_plate"), m -> m.parent((String.format("%s:item/builtin_entity", "chemlib"))));
+            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_plate"), m -> m.parent(String.format("%s:item/builtin_entity", "chemlib")));
         }
         if (hasDust) {
-            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_dust"), m -> m.parent((String.format("%s:item/builtin_entity", "chemlib"))));
+            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_dust"), m -> m.parent(String.format("%s:item/builtin_entity", "chemlib")));
         }
         // An ingot always brings a nugget, in models, lang and registration alike.
         if (hasIngot) {
-            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_ingot"), m -> m.parent((String.format("%s:item/builtin_entity", "chemlib"))));
-            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_nugget"), m -> m.parent((String.format("%s:item/builtin_entity", "chemlib"))));
+            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_ingot"), m -> m.parent(String.format("%s:item/builtin_entity", "chemlib")));
+            generator.itemModel(new ResourceLocation("chemlib", id.m_135815_() + "_nugget"), m -> m.parent(String.format("%s:item/builtin_entity", "chemlib")));
         }
     }
 
